@@ -1,6 +1,7 @@
 package src;
 
 import java.applet.Applet;
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Point;
@@ -10,6 +11,7 @@ import java.io.IOException;
 import java.util.Vector;
 
 import javax.imageio.ImageIO;
+import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 
 /**
@@ -156,6 +158,7 @@ public class Draw extends Applet {
 		 this.setBackground(Color.white);
 		 this.panel = new DrawGUI(this);
 		 this.panel.setBackground(Color.white);
+		 this.setLayout(new BorderLayout());
 		 this.add(this.panel);
 		 this.panel.setSize(this.getSize());
 	}
@@ -164,6 +167,20 @@ public class Draw extends Applet {
 	public void start() {
 		// The info dialog appears each time the applet starts.
 		this.doCommand("info");
+	}
+
+	/** Startet Draw als Anwendung: ein Fenster mit dem Applet; Schliessen beendet das Programm. */
+	public static void main(String[] args) {
+		JFrame frame = new JFrame("Draw");
+		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		Draw draw = new Draw();
+		frame.add(draw);
+		draw.init();
+		// pack richtet sich nach der bevorzugten Groesse, init setzt nur die Groesse.
+		draw.setPreferredSize(draw.getSize());
+		frame.pack();
+		frame.setVisible(true);
+		draw.start();
 	}
 
 }
