@@ -296,14 +296,14 @@ class DrawGUI extends JPanel {
 	}
 
 	/**
-	 * Builds a new image by painting the panel instead of copying drawing; its size follows the
-	 * panel.
+	 * Builds a new image of the panel's size holding a copy of drawing, i.e. what the shape
+	 * methods drew.
 	 */
 	public BufferedImage getDrawing() {
 		Dimension d 		  	= getSize();
-		BufferedImage drawing	= new BufferedImage(d.width,d.height, BufferedImage.TYPE_INT_RGB);
-		this.paint(drawing.getGraphics());
-		return drawing;
+		BufferedImage image		= new BufferedImage(d.width,d.height, BufferedImage.TYPE_INT_RGB);
+		image.getGraphics().drawImage(drawing, 0, 0, null);
+		return image;
 	}
 
 	/**
