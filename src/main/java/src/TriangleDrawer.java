@@ -34,6 +34,7 @@ public class TriangleDrawer extends ShapeDrawer {
 	 * @param gui    : Referenz auf die GUI.
 	 */
 	public TriangleDrawer(Point[] points, DrawGUI gui) {
+		super(gui);
 		assert points.length == 3 : "TriangleDrawer: Punkte hat nicht genau 3 Punkte.";
 		this.points = points;
 		buildTriangleCommand();
