@@ -18,6 +18,8 @@ import java.awt.event.ContainerEvent;
 import java.awt.event.ContainerListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -70,6 +72,8 @@ class DrawGUI extends JPanel {
 		{
 			color_chooser.add((String)e.nextElement());
 		}
+		// The chooser shows the starting color, so choosing any other one changes it.
+		color_chooser.select("Green");
 
 		Button auto 		= new Button("Test");
 		Button clear 		= new Button("Clear");
@@ -172,6 +176,12 @@ class DrawGUI extends JPanel {
 
 		this.addMouseWheelListener(new MyMouseWheelAdapter(this));
 		this.addKeyListener(new MyKeyAdapter(this));
+		// Ein Klick in die Zeichenflaeche holt den Fokus, sonst erreicht sie keine Taste.
+		this.addMouseListener(new MouseAdapter() {
+			public void mousePressed(MouseEvent e) {
+				requestFocusInWindow();
+			}
+		});
 
 		this.validate();
 		this.setEnabled(true);
