@@ -12,6 +12,7 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.EventQueue;
 import java.awt.Frame;
+import java.awt.Graphics;
 import java.awt.Label;
 import java.awt.Rectangle;
 import java.awt.Window;
@@ -151,8 +152,10 @@ abstract class DrawFixture {
 	/** The command drawn alone on a white image of the panel's size. */
 	BufferedImage paint(Object command) {
 		BufferedImage img = new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB);
-		img.getGraphics().fillRect(0, 0, 800, 600);
-		((Drawable) command).draw(img.getGraphics());
+		Graphics g = img.getGraphics();
+		g.setColor(Color.white);
+		g.fillRect(0, 0, 800, 600);
+		((Drawable) command).draw(g);
 		return img;
 	}
 
