@@ -5,9 +5,8 @@ import java.awt.Point;
 import java.awt.event.MouseEvent;
 
 /**
- * Drag-to-draw strategy for LinienRechteckCommand. It also holds the accumulated rotation in
- * alpha, which persists across rectangles because ShapeManager creates this drawer once and reuses
- * it.
+ * Drag-to-draw strategy for LinienRechteckCommand. It also holds the accumulated rotation of the
+ * last rectangle in alpha; mousePressed sets it back to 0 for each new rectangle.
  */
 public class LinienRechteckDrawer extends ShapeDrawer {
     int pressx;
@@ -52,6 +51,7 @@ public class LinienRechteckDrawer extends ShapeDrawer {
     public void mousePressed(MouseEvent e) {
         pressx = e.getX();
         pressy = e.getY();
+        alpha = 0; // a new rectangle starts unrotated
         // The 1-pixel starting shape gives the first mouseDragged an outline to erase with XOR.
         command = new LinienRechteckCommand(pressx, pressy, pressx + 1, pressy + 1, gui.color);
         command.draw(rubberGraphics());

@@ -61,7 +61,7 @@ public class MyMouseWheelAdapter extends MouseAdapter implements MouseWheelListe
             // The new corners come from the drawer's own command and its accumulated alpha, not
             // from rectcommand.
             Point[] new_rtpoints = rectdrawer.rotateRectValues(winkel);
-            rectcommand = new LinienRechteckCommand(new_rtpoints, gui.color);
+            rectcommand = new LinienRechteckCommand(new_rtpoints, rectcommand.color);
             // undo & repaint the shape manager for repainting
             gui.shape_manager.undo();
             rectcommand.draw(rectdrawer.paintGraphics());
@@ -97,7 +97,7 @@ public class MyMouseWheelAdapter extends MouseAdapter implements MouseWheelListe
             // Remove old cube and create a new one
             cubecommand.draw(cubedrawer.paintGraphics());
             double[][] points = cubecommand.rotate(winkel);
-            cubecommand = new CubeCommand(points, gui.color);
+            cubecommand = new CubeCommand(points, cubecommand.color);
             // undo & repaint the shape manager for repainting
             gui.shape_manager.undo();
             cubecommand.draw(cubedrawer.paintGraphics());

@@ -61,8 +61,8 @@ class SphereCommand implements Drawable {
         gbuffer.drawLine (x + (w/2), y, x + (w/2), y+h);
         gbuffer.drawLine (x, y + (h/2), x+w, y+(h/2)); // static
         max = 10; // the number of circles inside
-        // h/max is integer division before ceil, so h = 95 gives sep 9.
-        sep = (int) Math.ceil(h/max); // step y
+        // h/max is rounded up, so h = 95 gives sep 10.
+        sep = (int) Math.ceil(h/(double)max); // step y
         for(int i=0; i<max; i++) {
             // At i = 0, by equals radius and the chord length is 0.
             double by = radius*Math.cos(Math.toRadians(i*sep));

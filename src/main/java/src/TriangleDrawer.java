@@ -1,6 +1,5 @@
 package src;
 
-import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.event.MouseEvent;
@@ -51,6 +50,8 @@ public class TriangleDrawer extends ShapeDrawer {
 		i = 0;
 		pressx = 0;
 		pressy = 0;
+		lastx = 0;
+		lasty = 0;
 		points = new Point[3];
 	}
 
@@ -112,11 +113,11 @@ public class TriangleDrawer extends ShapeDrawer {
 		if (buildMode) {
 			// erase rubber line
 			if (lastx > 0 && lasty > 0) {
-				// The old rubber line is painted over in white. lastx and lasty stay 0 until the
-				// first move.
-				Graphics paintG = paintGraphics();
-				paintG.setColor(Color.white);
-				paintG.drawLine(pressx, pressy, lastx, lasty);
+				// The old rubber line is drawn again in XOR mode, which restores what lay under it.
+				// lastx and lasty stay 0 until the first move.
+				Graphics rubberG = rubberGraphics();
+				rubberG.setColor(gui.color);
+				rubberG.drawLine(pressx, pressy, lastx, lasty);
 			}
 			// draw new rubber line
 			Graphics rubberG = rubberGraphics();

@@ -143,20 +143,28 @@ public class DrawTest extends DrawFixture {
 		choose("LinienRechteck");
 		drag(200, 200, 300, 260);
 		LinienRechteckCommand rect = (LinienRechteckCommand) last();
+		choose("Red");
 		wheel();
 		LinienRechteckCommand turned = (LinienRechteckCommand) last();
 		assertEquals(1, sm.cmdqueue.size());
 		assertNotSame(rect, turned);
+		assertSame(rect.color, turned.color);
 		assertFalse(rect.uple.equals(turned.uple));
 		assertEquals(new Point(250, 230).distance(rect.uple), new Point(250, 230).distance(turned.uple), 1.5);
 		assertEquals(new Point(250, 230).distance((turned.uple.x + turned.lori.x) / 2, (turned.uple.y + turned.lori.y) / 2), 0, 1.5);
+		// a second rectangle turns one step, as the first did
+		drag(200, 350, 300, 410);
+		wheel();
+		assertEquals(new Point(turned.uple.x, turned.uple.y + 150), ((LinienRechteckCommand) last()).uple);
 
 		choose("Cube");
 		drag(400, 200, 500, 300);
 		CubeCommand cube = (CubeCommand) last();
 		double[] corner = cube.p[1].clone();
+		choose("Blue");
 		wheel();
 		assertFalse(Arrays.equals(corner, ((CubeCommand) last()).p[1]));
+		assertSame(cube.color, ((CubeCommand) last()).color);
 
 		choose("Oval");
 		corner = ((CubeCommand) last()).p[1].clone();
