@@ -44,7 +44,7 @@ class DrawGUI extends JPanel {
 	 * Null until the first resize event, and the shape methods and clear read it, so a resize must
 	 * come first.
 	 */
-	public java.awt.image.BufferedImage drawing;
+	public BufferedImage drawing;
 
 
 	public DrawGUI(Draw application)
@@ -54,7 +54,7 @@ class DrawGUI extends JPanel {
 
 		makeHashtable();
 
-		Choice shape_chooser = new java.awt.Choice();
+		Choice shape_chooser = new Choice();
 		shape_chooser.add("Scribble");
 		shape_chooser.add("Rectangle");
 		shape_chooser.add("Oval");
@@ -136,7 +136,7 @@ class DrawGUI extends JPanel {
 		{
 			public void itemStateChanged(ItemEvent e)
 			{
-				setColorImpl((java.lang.String)e.getItem());
+				setColorImpl((String)e.getItem());
 			}
 		}
 		color_chooser.addItemListener(new ColorItemListener());
@@ -161,7 +161,7 @@ class DrawGUI extends JPanel {
 			public void componentResized(ComponentEvent e) {
 				Dimension d							     = getSize();
 				BufferedImage new_drawing				 = new BufferedImage(d.width, d.height, BufferedImage.TYPE_INT_RGB);
-				java.awt.Graphics g						 = new_drawing.getGraphics();
+				Graphics g								 = new_drawing.getGraphics();
 				if(drawing!=null) {
 					 // das bisherige Bild wird in das neue kopiert
 					g.drawImage(drawing, 0, 0, null);
@@ -190,7 +190,7 @@ class DrawGUI extends JPanel {
 	}
 
 	/** Optionslogik, die den View regelt (derzeit die colorbox) */
-	public boolean setColorImpl(java.lang.String new_color) {
+	public boolean setColorImpl(String new_color) {
 		if (this.color_chooser.getSelectedItem()!=new_color) {
 			// Both branches set the same color. A name not in colorTable sets color to null.
 			color				  = (Color)colorTable.get(new_color);
@@ -202,7 +202,7 @@ class DrawGUI extends JPanel {
 	}
 
 	/** Schnittstelleneilaufgaben für den Draw Controller */
-	public void setColor(java.lang.String new_color) {
+	public void setColor(String new_color) {
 		// Also selects the entry so the chooser shows the same color.
 		color_chooser.select(new_color);
 		color		 			  = (Color)colorTable.get(new_color);
@@ -295,7 +295,6 @@ class DrawGUI extends JPanel {
 	}
 
 	public void clear() {
-		OvalDrawer o = shape_manager.ovalDrawer;
 		Graphics g1 	 = getGraphics();
 		Graphics g2 	 = drawing.getGraphics();
 		g1.setColor(getBackground());
