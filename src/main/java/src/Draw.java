@@ -53,8 +53,7 @@ public class Draw extends Applet {
 	public BufferedImage autoDraw() {
 		draw_testfigures();
 
-		BufferedImage bi = panel.getDrawing();
-		return bi;
+		return panel.getDrawing();
 	}
 
 	/**
@@ -94,7 +93,7 @@ public class Draw extends Applet {
 				Dimension dim = panel.getSize();
 				// The name follows the panel size, e.g. 800x600 gives referenz_800_600.png,
 				// relative to the working directory.
-				String fname = new StringBuilder("referenz_").append(dim.width).append("_").append(dim.height).append(".png").toString();
+				String fname = "referenz_" + dim.width + "_" + dim.height + ".png";
 				File f = new File(fname);
 				f.setReadOnly();
 				// With no file, the current image becomes the reference, so only later runs
