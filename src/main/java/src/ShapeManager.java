@@ -19,7 +19,8 @@ class ShapeManager implements ItemListener {
     public LinienRechteckDrawer linienrechteckDrawer;
     public SphereDrawer sphereDrawer;
     public CubeDrawer cubeDrawer;
-    public ShapeDrawer currentDrawer;  public ArrayList cmdqueue;
+    public ShapeDrawer currentDrawer;
+    public ArrayList cmdqueue;
     public ArrayList undoqueue;
     public int total = 0;
 
