@@ -30,7 +30,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 
-/** The jobs of ../shared/JOBS.md but the mouse-drawn shapes, each through the running program. */
+/** What a user does in the running program, but drawing shapes with the mouse (ShapeTest). */
 public class DrawTest extends DrawFixture {
 
 	@Test

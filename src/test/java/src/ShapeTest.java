@@ -5,7 +5,7 @@ import java.awt.event.MouseEvent;
 
 import org.junit.Test;
 
-/** Job 2: each shape chosen in the chooser and drawn with the mouse lands in cmdqueue. */
+/** Each shape chosen in the chooser and drawn with the mouse lands in cmdqueue. */
 public class ShapeTest extends DrawFixture {
 
 	void assertDrawn(String shape, Class<?> type, int x0, int y0, int x1, int y1) throws Exception {
